@@ -25,8 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the app as its host would: the launcher activity, or the one named by -Dactivity=; lets
- * the main looper run, follows each activity that is started, and prints the screen it ends on.
+ * Starts the app as its host would: the launcher activity, then (as a tap would) the one named by
+ * -Dactivity=; lets the main looper run, follows each activity that is started, and prints the
+ * screen it ends on. -Dstarts=N starts the app N times.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch
@@ -34,22 +35,26 @@ public class Launch
     @Test
     public void launch() throws Exception {
         final Context context = RuntimeEnvironment.getApplication();
-        final String name = System.getProperty("activity", "");
-        Intent intent = name.isEmpty()
-                ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
-                : new Intent().setClassName(context, name);
         Activity activity = null;
-        for (int wait = 0; wait < 30; wait++) {
-            if (intent != null) {
-                activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-                wait = 0;
-            }
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            intent = shadowOf(activity).getNextStartedActivity();
-            if (intent != null && (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(context.getPackageName()))) {
-                System.out.println("starts: " + intent);
-                intent = null;
+        for (int start = 0; start < Integer.getInteger("starts", 1); start++) {
+            String name = System.getProperty("activity", "");
+            Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            for (int wait = 0; wait < 30 || intent != null || !name.isEmpty(); wait++) {
+                if (wait >= 30 && intent == null) {
+                    intent = new Intent().setClassName(context, name);
+                    name = "";
+                }
+                if (intent != null) {
+                    activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+                    wait = 0;
+                }
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+                intent = shadowOf(activity).getNextStartedActivity();
+                if (intent != null && (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(context.getPackageName()))) {
+                    System.out.println("starts: " + intent);
+                    intent = null;
+                }
             }
         }
         System.out.println("activity: " + activity.getClass().getName());
