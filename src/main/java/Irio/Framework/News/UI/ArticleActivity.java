@@ -12,8 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import Irio.Framework.Utilities.RateMeMaybe.RateMeMaybe;
 import irio.framework.news.R;
 import irio.framework.news.dal.NetworkReceiver;
+import irio.framework.utilities.ratememaybe.RateMeMaybeFragment;
 
 import mono.android.Runtime;
 
@@ -41,13 +43,13 @@ public class ArticleActivity
         for (int i = 0; i < screens.getChildCount(); i++) {
             screens.getChildAt(i).setOnClickListener(view -> this.activity.startActivity(new Intent().setClassName(this.activity, (String) view.getTag())));
         }
+        if (bundle == null && RateMeMaybe.launched(this.activity)) {
+            new RateMeMaybeFragment().show(this.activity.getSupportFragmentManager(), "rate");
+        }
     }
 
     public void onBackPressed() {
-        View page = null;
-        if (this.pager.getAdapter().getCount() > 0) {
-            page = ((Fragment) this.pager.getAdapter().instantiateItem(this.pager, this.pager.getCurrentItem())).getView();
-        }
+        final View page = ((Fragment) this.pager.getAdapter().instantiateItem(this.pager, this.pager.getCurrentItem())).getView();
         final WebView webView = page == null ? null : (WebView) page.findViewById(R.id.webView);
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
