@@ -51,13 +51,11 @@ public class Runtime
         final Class<?> type = peer.getClass();
         for (final Method method : type.getDeclaredMethods()) {
             if (method.getName().equals(name) && !Modifier.isNative(method.getModifiers()) && method.getParameterTypes().length == args.length) {
-                final Object[] all = new Object[args.length + 1];
-                all[0] = peer;
-                System.arraycopy(args, 0, all, 1, args.length);
                 try {
                     return MethodHandles.privateLookupIn(type, MethodHandles.lookup())
                             .findSpecial(type.getSuperclass(), name, MethodType.methodType(method.getReturnType(), method.getParameterTypes()), type)
-                            .invokeWithArguments(all);
+                            .bindTo(peer)
+                            .invokeWithArguments(args);
                 } catch (final Throwable e) {
                     throw Runtime.<RuntimeException>sneaky(e);
                 }

@@ -18,9 +18,10 @@ public class RateMeMaybe
      * Counts a launch; true when the prompt is due.
      */
     public static boolean launched(final Context context) {
-        final int launches = preferences(context).getInt("launches", 0) + 1;
-        preferences(context).edit().putInt("launches", launches).apply();
-        return launches >= LAUNCHES && !preferences(context).getBoolean("stopped", false);
+        final SharedPreferences preferences = preferences(context);
+        final int launches = preferences.getInt("launches", 0) + 1;
+        preferences.edit().putInt("launches", launches).apply();
+        return launches >= LAUNCHES && !preferences.getBoolean("stopped", false);
     }
 
     public static void stop(final Context context) {
