@@ -29,20 +29,20 @@ public class ArticleFragmentAdapter extends FragmentStatePagerAdapter implements
      */
     private native int n_getItemPosition(final Object p0);
     
-    public int getItemPosition(final Object o) {
-        return this.n_getItemPosition(o);
+    public int getItemPosition(final Object object) {
+        return this.n_getItemPosition(object);
     }
     
     private native Fragment n_getItem(final int p0);
     
-    public Fragment getItem(final int n) {
-        return this.n_getItem(n);
+    public Fragment getItem(final int position) {
+        return this.n_getItem(position);
     }
     
     private native CharSequence n_getPageTitle(final int p0);
     
-    public CharSequence getPageTitle(final int n) {
-        return this.n_getPageTitle(n);
+    public CharSequence getPageTitle(final int position) {
+        return this.n_getPageTitle(position);
     }
     
     static {

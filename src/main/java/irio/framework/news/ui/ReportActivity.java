@@ -29,8 +29,8 @@ public class ReportActivity extends Activity implements IGCUserPeer
      */
     private native void n_onActivityResult(final int p0, final int p1, final Intent p2);
     
-    public void onActivityResult(final int n, final int n2, final Intent intent) {
-        this.n_onActivityResult(n, n2, intent);
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        this.n_onActivityResult(requestCode, resultCode, data);
     }
     
     static {

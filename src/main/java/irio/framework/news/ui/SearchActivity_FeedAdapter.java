@@ -20,8 +20,8 @@ public class SearchActivity_FeedAdapter extends BaseAdapter implements IGCUserPe
     
     private native Object n_getItem(final int p0);
     
-    public Object getItem(final int n) {
-        return this.n_getItem(n);
+    public Object getItem(final int position) {
+        return this.n_getItem(position);
     }
     
     private native int n_getCount();
@@ -35,8 +35,8 @@ public class SearchActivity_FeedAdapter extends BaseAdapter implements IGCUserPe
      */
     private native long n_getItemId(final int p0);
     
-    public long getItemId(final int n) {
-        return this.n_getItemId(n);
+    public long getItemId(final int position) {
+        return this.n_getItemId(position);
     }
     
     /**
@@ -45,8 +45,8 @@ public class SearchActivity_FeedAdapter extends BaseAdapter implements IGCUserPe
      */
     private native View n_getView(final int p0, final View p1, final ViewGroup p2);
     
-    public View getView(final int n, final View view, final ViewGroup viewGroup) {
-        return this.n_getView(n, view, viewGroup);
+    public View getView(final int position, final View convertView, final ViewGroup parent) {
+        return this.n_getView(position, convertView, parent);
     }
     
     static {
