@@ -36,10 +36,10 @@ public class ArticleActivity
     public void onCreate(final Bundle bundle) throws Throwable {
         Runtime.base(this.activity, "onCreate", bundle);
         this.activity.setContentView(R.layout.article);
-        this.pager = (ViewPager) this.activity.findViewById(R.id.pager);
+        this.pager = this.activity.findViewById(R.id.pager);
         this.pager.setAdapter(new irio.framework.news.ui.ArticleFragmentAdapter(this.activity.getSupportFragmentManager()));
         this.pager.setCurrentItem(this.activity.getIntent().getIntExtra("index", 0));
-        final ViewGroup screens = (ViewGroup) this.activity.findViewById(R.id.screens);
+        final ViewGroup screens = this.activity.findViewById(R.id.screens);
         for (int i = 0; i < screens.getChildCount(); i++) {
             screens.getChildAt(i).setOnClickListener(view -> this.activity.startActivity(new Intent().setClassName(this.activity, (String) view.getTag())));
         }
@@ -50,7 +50,7 @@ public class ArticleActivity
 
     public void onBackPressed() {
         final View page = ((Fragment) this.pager.getAdapter().instantiateItem(this.pager, this.pager.getCurrentItem())).getView();
-        final WebView webView = page == null ? null : (WebView) page.findViewById(R.id.webView);
+        final WebView webView = page == null ? null : page.findViewById(R.id.webView);
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
         } else {

@@ -39,7 +39,7 @@ public class ReportActivity
     }
 
     private void send() {
-        final EditText message = (EditText) this.activity.findViewById(R.id.message);
+        final EditText message = this.activity.findViewById(R.id.message);
         if (message.length() == 0) {
             message.setError(this.activity.getString(R.string.report_empty));
             return;

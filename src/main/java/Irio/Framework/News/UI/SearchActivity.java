@@ -42,7 +42,7 @@ public class SearchActivity
         Runtime.base(this.activity, "onCreate", bundle);
         this.activity.setContentView(R.layout.search);
         final SearchActivity_FeedAdapter adapter = new SearchActivity_FeedAdapter();
-        final ListView list = (ListView) this.activity.findViewById(R.id.list);
+        final ListView list = this.activity.findViewById(R.id.list);
         list.setEmptyView(this.activity.findViewById(R.id.empty));
         list.setAdapter(adapter);
         list.setOnItemClickListener((parent, view, position, id) -> this.activity.startActivity(new Intent(this.activity, ArticleActivity.class).putExtra("index", Feed.articles.indexOf(adapter.getItem(position)))));
@@ -99,8 +99,8 @@ public class SearchActivity
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_row, parent, false);
                 final SearchActivity_FeedAdapter_ViewHolder peer = new SearchActivity_FeedAdapter_ViewHolder();
                 holder = (ViewHolder) TypeManager.managed(peer);
-                holder.title = (TextView) view.findViewById(R.id.title);
-                holder.date = (TextView) view.findViewById(R.id.date);
+                holder.title = view.findViewById(R.id.title);
+                holder.date = view.findViewById(R.id.date);
                 view.setTag(peer);
             } else {
                 holder = (ViewHolder) TypeManager.managed(view.getTag());

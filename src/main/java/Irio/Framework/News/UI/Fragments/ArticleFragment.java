@@ -1,12 +1,10 @@
 package Irio.Framework.News.UI.Fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ProgressBar;
 
 import irio.framework.news.R;
 import irio.framework.news.utilities.ArticleFragmentWebViewClient;
@@ -25,8 +23,8 @@ public class ArticleFragment
 
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle bundle) throws Throwable {
         final View view = inflater.inflate(R.layout.article_page, container, false);
-        final WebView webView = (WebView) view.findViewById(R.id.webView);
-        webView.setWebViewClient(new ArticleFragmentWebViewClient(this.fragment, (ProgressBar) view.findViewById(R.id.progress)));
+        final WebView webView = view.findViewById(R.id.webView);
+        webView.setWebViewClient(new ArticleFragmentWebViewClient(this.fragment, view.findViewById(R.id.progress)));
         webView.setWebChromeClient(new CustomWebChromeClient());
         webView.getSettings().setDatabaseEnabled(true);
         webView.loadUrl(this.fragment.getArguments().getString("link"));
